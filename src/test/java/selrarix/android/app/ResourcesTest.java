@@ -51,9 +51,9 @@ public class ResourcesTest {
     assertEquals(R.drawable.splashscreen_logo, reference(theme, attr.windowSplashScreenAnimatedIcon));
   }
 
-  private static int reference(Resources.Theme theme, int attr) {
+  private static int reference(Resources.Theme theme, int attribute) {
     TypedValue value = new TypedValue();
-    theme.resolveAttribute(attr, value, false);
+    theme.resolveAttribute(attribute, value, false);
     return value.data;
   }
 }
